@@ -47,8 +47,9 @@ public class Loader {
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain,
                                     byte[] bytes) {
                 if (loader == null || redefined != null) return null;
+                String className = name.replace('/', '.');
                 try {
-                    return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+                    return transformer.transformClassBytes(className, className, bytes);
                 } catch (Throwable error) {
                     TRANSFORM_ERRORS.add(error);
                     return null;
