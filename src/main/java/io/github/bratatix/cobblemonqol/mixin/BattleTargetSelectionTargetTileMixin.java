@@ -17,8 +17,8 @@ import org.spongepowered.asm.mixin.Shadow;
 public abstract class BattleTargetSelectionTargetTileMixin {
 
     /**
-     * This is injected by the target mixin and supplies both the move and the currently selected
-     * gimmick when the response is built.
+     * The tile's own target selection, shadowed here; it supplies both the move and the currently
+     * selected gimmick when the response is built.
      */
     @Shadow
     @Final
